@@ -73,10 +73,11 @@ class FwopDispatch {
         // Cria um dispatcher para mensagens de um serviço.
         //
         Dispatch<SOAPMessage> dispatch = servico.createDispatch(portName, SOAPMessage.class, Service.Mode.MESSAGE);
-        // Timeouts are given in milliseconds. With FwopTimeOutImpl, 60 s becomes 60000 and 5 s
-        // becomes 5000. fwopTimeOut must not be null here.
-        dispatch.getRequestContext().put("com.sun.xml.internal.ws.request.timeout", fwopTimeOut.getRequestTimeoutInSeconds()*1000); 
-        dispatch.getRequestContext().put("com.sun.xml.internal.ws.connect.timeout", fwopTimeOut.getConnectionTimeoutInSeconds()*1000); 
+        // Timeouts are given in milliseconds, under the names the JAX-WS runtime (jaxws-rt) reads.
+        // With FwopTimeOutImpl, 60 s becomes 60000 and 5 s becomes 5000. fwopTimeOut must not be
+        // null here.
+        dispatch.getRequestContext().put("com.sun.xml.ws.request.timeout", fwopTimeOut.getRequestTimeoutInSeconds()*1000); 
+        dispatch.getRequestContext().put("com.sun.xml.ws.connect.timeout", fwopTimeOut.getConnectionTimeoutInSeconds()*1000); 
         //
         // Executa o serviço.
         //

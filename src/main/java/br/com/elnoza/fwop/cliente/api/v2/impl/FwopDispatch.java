@@ -95,12 +95,12 @@ class FwopDispatch {
 		Dispatch<SOAPMessage> dispatch = servico.createDispatch(portName,
 				SOAPMessage.class, Service.Mode.MESSAGE);
 		
-		// These property names are read by the JDK's bundled JAX-WS runtime. Seconds become
+		// These property names are read by the JAX-WS runtime (jaxws-rt). Seconds become
 		// milliseconds: 60 gives 60000. The product must stay within int range.
-		dispatch.getRequestContext().put("com.sun.xml.internal.ws.request.timeout", 
+		dispatch.getRequestContext().put("com.sun.xml.ws.request.timeout", 
 				fwopTimeOut.getRequestTimeoutInSeconds() * 1000); //Tempo limite de espera por uma resposta em milisegundos.
 		
-		dispatch.getRequestContext().put("com.sun.xml.internal.ws.connect.timeout", 
+		dispatch.getRequestContext().put("com.sun.xml.ws.connect.timeout", 
 				fwopTimeOut.getConnectionTimeoutInSeconds() * 1000); //Tempo limite de espera para uma conexão ser estabelecida em milisegundos.
 
 		try {

@@ -9,15 +9,17 @@ import br.com.elnoza.fwop.cliente.api.v2.FwopSessaoEstrutural;
  */
 public class FwopSessaoEstruturalImp implements FwopSessaoEstrutural{
 	
+	private final FwopSessaoEstruturalTO fwopSessaoEstruturalTO = new FwopSessaoEstruturalTO();
+	
 	/*
 	 * (non-Javadoc)
 	 * @see br.com.elnoza.fwop.cliente.api.v2.FwopSessaoEstrutural#getFwopSessaoEstruturalTO()
 	 */
 	@Override
 	public FwopSessaoEstruturalTO getFwopSessaoEstruturalTO() {
-		// Each call returns a new instance, so changes made to one result are not seen by the next
-		// call.
-		return new FwopSessaoEstruturalTO();
+		// Every call returns the same instance, so what a caller sets through it reaches the
+		// request.
+		return fwopSessaoEstruturalTO;
 	}
 
 }

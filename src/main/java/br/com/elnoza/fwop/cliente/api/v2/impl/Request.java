@@ -29,11 +29,11 @@ public class Request<E> {
         this.conteudo = conteudo;
         gsegRequest = new GsegRequest();
 
-        // Capture the local time once, at construction, as day/month/four-digit year with a
-        // 24-hour clock in the JVM default zone. A new formatter each time, since SimpleDateFormat
-        // is not thread-safe.
+        // Capture the local time once, at construction, in the xs:dateTime form that the request
+        // header takes, with a 24-hour clock in the JVM default zone. A new formatter each time,
+        // since SimpleDateFormat is not thread-safe.
         Date agora = new Date();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 
         dataHoraLocal = simpleDateFormat.format(agora);
     }
@@ -64,7 +64,8 @@ public class Request<E> {
     }
 
     /**
-     * Replaces the constructor timestamp; the string is not checked against that pattern.
+     * Replaces the constructor timestamp; the string is not checked here, and the request header
+     * takes only the xs:dateTime form.
      */
     public Request<E> setDataHoraLocal(String dataHoraLocal) {
         this.dataHoraLocal = dataHoraLocal;

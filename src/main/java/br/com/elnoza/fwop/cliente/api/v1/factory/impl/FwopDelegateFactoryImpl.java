@@ -37,7 +37,7 @@ public class FwopDelegateFactoryImpl implements FwopDelegateFactory {
 	public br.com.elnoza.fwop.cliente.api.v2.FwopDelegate criarFwopDelegateV2(
 			br.com.elnoza.fwop.cliente.api.v2.FwopConfiguracao fwopConfiguracao,
 			br.com.elnoza.fwop.cliente.api.v2.FwopSessaoEstrutural fwopSessaoEstrutural, Logger log) {
-		return null;
+		return new br.com.elnoza.fwop.cliente.api.factory.impl.FwopDelegateFactoryImpl().criarFwopDelegateV2(fwopConfiguracao, fwopSessaoEstrutural, log);
 	}
 	
 }
