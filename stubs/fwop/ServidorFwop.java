@@ -187,10 +187,11 @@ public class ServidorFwop {
 		Document documento = frameworkResponse.getOwnerDocument();
 		Element cabecalho = adicionar(frameworkResponse, NS_FWOP, "Header");
 		for (String nome : CABECALHO) {
+			Element original = primeiro(cabecalhoPedido, nome);
 			if (valores.containsKey(nome)) {
 				adicionar(cabecalho, NS_FWOP, nome).setTextContent(valores.get(nome));
-			} else if (primeiro(cabecalhoPedido, nome) != null) {
-				cabecalho.appendChild(copiar(documento, primeiro(cabecalhoPedido, nome)));
+			} else if (original != null) {
+				cabecalho.appendChild(copiar(documento, original));
 			}
 		}
 
