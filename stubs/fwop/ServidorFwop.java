@@ -205,8 +205,8 @@ public class ServidorFwop {
 			int razao = resultado.startsWith("login") ? 1 : 2;
 			String codigo = resultado.startsWith("login") ? "LOGIN_RECUSADO" : "TICKET_RECUSADO";
 			adicionarMensagemErro(erroFluxo, razao, codigo);
-			adicionar(erroFluxo, NS_FWOP, "IndicadorErroServico").setTextContent("true");
-			adicionarMensagemErro(adicionar(erroFluxo, NS_FWOP, "ListaMensagensErroServico"), razao, codigo);
+			// The refusal is the platform's own, not a service's: no per-service error list.
+			adicionar(erroFluxo, NS_FWOP, "IndicadorErroServico").setTextContent("false");
 		}
 	}
 

@@ -28,7 +28,10 @@ import java.io.File;
 import java.io.FileWriter;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -120,14 +123,14 @@ public class FwopDelegateTest {
 				(proxy, metodo, args) -> metodo.getName().equals("getFwopWebServiceBaseUrl") ? url : null);
 	}
 
-	/** A caller's logger; debug is on when a list is given to receive its messages. */
+	/** A caller's logger; debug is on when a list is given to receive its debug and info messages. */
 	private static Logger logger(final List<String> depuracao) {
 		return (Logger) Proxy.newProxyInstance(getClassLoader(), new Class<?>[] { Logger.class },
 				(proxy, metodo, args) -> {
 					if (metodo.getName().equals("isDebugEnable")) {
 						return depuracao != null;
 					}
-					if (metodo.getName().equals("debug")) {
+					if (depuracao != null && (metodo.getName().equals("debug") || metodo.getName().equals("info"))) {
 						depuracao.add(String.valueOf(args[0]));
 					}
 					return metodo.getName().startsWith("is") ? Boolean.TRUE : null;
@@ -210,10 +213,9 @@ public class FwopDelegateTest {
 
 		FwopException fluxoV2 = assertThrows(FwopException.class, () -> delegateV2(baseUrl, "joao", "segredo")
 				.executar(new Request<Mensagem>("Saldo", 1, mensagem("x")), Mensagem.class));
-		assertEquals(12, fluxoV2.getCodigoRetorno());
-		assertEquals(111, fluxoV2.getCodigoRazao());
-		assertTrue(fluxoV2.getMessage(), fluxoV2.getMessage()
-				.contains("Codigo Mensagem: FLUXO_INEXISTENTE Codigo Razao: 3 Codigo Retorno: 8"));
+		assertEquals(8, fluxoV2.getCodigoRetorno());
+		assertEquals(3, fluxoV2.getCodigoRazao());
+		assertEquals("FLUXO_INEXISTENTE", fluxoV2.getCodigoMensagem());
 
 		br.com.elnoza.fwop.cliente.api.v1.FwopException fluxoV1 = assertThrows(
 				br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
@@ -223,8 +225,39 @@ public class FwopDelegateTest {
 		assertTrue(fluxoV1.getMessage(), fluxoV1.getMessage().contains("Codigo Mensagem: FLUXO_INEXISTENTE"));
 	}
 
+	@Test
+	public void falhaSoapSemErroFwopChegaComSeuTexto() throws Exception {
+		// A fault from the SOAP layer, whose detail holds no ErroFwop.
+		HttpServer semErroFwop = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		semErroFwop.createContext("/", troca -> {
+			byte[] falha = ("<s:Envelope xmlns:s=\"http://schemas.xmlsoap.org/soap/envelope/\"><s:Body><s:Fault>"
+					+ "<faultcode>s:Client</faultcode><faultstring>Mensagem ilegivel</faultstring>"
+					+ "<detail><excecao>java.io.EOFException</excecao></detail></s:Fault></s:Body></s:Envelope>").getBytes("UTF-8");
+			troca.getResponseHeaders().set("Content-Type", "text/xml; charset=utf-8");
+			troca.sendResponseHeaders(500, falha.length);
+			troca.getResponseBody().write(falha);
+			troca.close();
+		});
+		semErroFwop.start();
+		String url = "http://127.0.0.1:" + semErroFwop.getAddress().getPort() + "/fwop-ws/services";
+		try {
+			FwopException falhaV2 = assertThrows(FwopException.class, () -> eco(delegateV2(url, "joao", "segredo"), "x"));
+			assertEquals(109, falhaV2.getCodigoRazao());
+			assertEquals("Mensagem ilegivel", falhaV2.getCause().getMessage());
+
+			br.com.elnoza.fwop.cliente.api.v1.FwopException falhaV1 = assertThrows(
+					br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
+					() -> fabrica.criarFwopDelegateV1(configuracaoV1(url), sessaoV1("maria", "outrasenha"))
+							.executar("Eco", 1, mensagem("x"), Mensagem.class));
+			assertEquals(111, falhaV1.getCodigoRazao());
+			assertTrue(falhaV1.getMessage(), falhaV1.getMessage().contains("Mensagem ilegivel"));
+		} finally {
+			semErroFwop.stop(0);
+		}
+	}
+
 	@Test(timeout = 30000)
-	public void conexaoRecusadaETempoDeRespostaEsgotadoDaoFwopException() throws Exception {
+	public void conexaoRecusadaOuSemAceiteETempoDeRespostaEsgotadoDaoFwopException() throws Exception {
 		int portaFechada;
 		try (ServerSocket livre = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			portaFechada = livre.getLocalPort();
@@ -235,6 +268,36 @@ public class FwopDelegateTest {
 		assertEquals(12, recusada.getCodigoRetorno());
 		assertEquals(111, recusada.getCodigoRazao());
 		assertTrue(recusada.getMessage(), recusada.getMessage().contains("Foram realizadas 2 tentativas"));
+
+		// Backlog 1 and never accepting: once the queue is full, a new connection is not accepted in time.
+		List<Socket> fila = new ArrayList<Socket>();
+		try (ServerSocket cheio = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			try {
+				while (true) {
+					fila.add(new Socket());
+					fila.get(fila.size() - 1).connect(cheio.getLocalSocketAddress(), 500);
+				}
+			} catch (SocketTimeoutException filaCheia) {
+			}
+			String url = "http://127.0.0.1:" + cheio.getLocalPort() + "/fwop-ws/services";
+			List<String> registro = new ArrayList<String>();
+			FwopException semAceiteV2 = assertThrows(FwopException.class, () -> eco(fabrica.criarFwopDelegateV2(
+					() -> url, sessaoV2("joao", "segredo"), logger(registro), new Tempos(5, 1, 1)), "x"));
+			assertTrue(registro.toString(), registro.contains("Será realizada uma 2ª tentativa de conexão."));
+			assertTrue(semAceiteV2.getMessage(), semAceiteV2.getMessage()
+					.contains("Excedido o tempo limite de 1 segundos de resposta ao tentar realizar a conexão"));
+
+			br.com.elnoza.fwop.cliente.api.v1.FwopException semAceiteV1 = assertThrows(
+					br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
+					() -> fabrica.criarFwopDelegateV1(configuracaoV1(url), sessaoV1("maria", "outrasenha"), new Tempos(5, 1, 0))
+							.executar("Eco", 1, mensagem("x"), Mensagem.class));
+			assertTrue(semAceiteV1.getMessage(), semAceiteV1.getMessage()
+					.contains("Excedido o tempo limite de 1 segundos de resposta ao tentar realizar a conexão"));
+		} finally {
+			for (Socket conexao : fila) {
+				conexao.close();
+			}
+		}
 
 		// Accepts connections and never answers.
 		try (ServerSocket mudo = new ServerSocket(0, 5, InetAddress.getLoopbackAddress())) {

@@ -28,7 +28,7 @@ public class JsonFormatter {
 
 		} else {
 
-			result.append(QUOTE).append(propertyValue).append(QUOTE);
+			result.append(QUOTE).append(escape(propertyValue)).append(QUOTE);
 
 		}
 
@@ -66,10 +66,21 @@ public class JsonFormatter {
 	private static StringBuffer appendKey(StringBuffer buffer,
 			String propertyName) {
 
-		buffer.append(QUOTE).append(propertyName).append(QUOTE);
+		buffer.append(QUOTE).append(escape(propertyName)).append(QUOTE);
 		buffer.append(SEPARATOR);
 
 		return buffer;
+
+	}
+
+	/**
+	 * Escapes backslashes, double quotes and line breaks, so that a value such as a"b stays one
+	 * JSON string. A null text stays null.
+	 */
+	private static String escape(String value) {
+
+		return value == null ? null : value.replace("\\", "\\\\").replace(QUOTE, "\\\"")
+				.replace("\n", "\\n").replace("\r", "\\r");
 
 	}
 }

@@ -575,9 +575,9 @@ public class FwopDelegateImpl implements FwopDelegate {
 		fwopSessaoEstrutural.setTicketSeguranca(fwopResponseHeader.getTicketSeguranca());
 		
         
-		// Only the first service error message is thrown; with an empty list, the single flow
-		// error message is used instead. When the error, the flow error, the list or its messages
-		// are null, no exception is thrown and the parameter content is returned.
+		// Only the first service error message is thrown; with an empty or absent list, the single
+		// flow error message is used instead. When the error or the flow error is null, no
+		// exception is thrown and the parameter content is returned.
 		if (fwopResponse.getValue().getErro() != null &&  fwopResponse.getValue().getErro().getErroExecucaoFluxo() != null &&  
 				fwopResponse.getValue().getErro().getErroExecucaoFluxo().getListaMensagensErroServico() != null) {
 			
@@ -602,6 +602,10 @@ public class FwopDelegateImpl implements FwopDelegate {
 		                    mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());
 	        	}
 	        }
+		}
+		if (fwopResponse.getValue().getErro() != null && fwopResponse.getValue().getErro().getErroExecucaoFluxo() != null) {
+			TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo().getMensagemErro();
+			throw new FwopException(mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());
 		}
         // Returns the business element carried in the response parameter, which the public
         // executar unmarshals into the output class.

@@ -129,9 +129,10 @@ class FwopDispatch {
         	SOAPFault fault = soapfe.getFault();
             if (fault != null) {
 	            Detail detail = fault.getDetail();
-	            if (detail!= null){
+	            if (detail!= null && detail.getElementsByTagName("ErroFwop").getLength() > 0){
 		            // Only the first ErroFwop element of the detail is read. Its three code
-		            // attributes are put in front of the fault message.
+		            // attributes are put in front of the fault message. A detail without one is
+		            // reported by the fault string, as a fault with no detail is.
 		            NodeList list = detail.getElementsByTagName("ErroFwop");
 		            String codigoMensagem = ((Element)list.item(0)).getAttribute("CodigoMensagem");
 		            String codigoRazao = ((Element)list.item(0)).getAttribute("CodigoRazao");
@@ -145,10 +146,13 @@ class FwopDispatch {
             }
 		}catch (WebServiceException e) {
 			String errorMessage;
+			// A connect timeout also comes as a SocketTimeoutException; its message tells it from a
+			// response timeout.
+			boolean timeoutConexao = e.getCause() instanceof SocketTimeoutException && "connect timed out".equalsIgnoreCase(e.getCause().getMessage());
 			
-			// Only a ConnectException as the direct cause is retried. With attempts 3 the calls
-			// run at actualAttempt 0, 1, 2 and 3, so up to four invocations in total.
-			if(e.getCause() instanceof ConnectException && actualAttempt < attempts) {
+			// Only a ConnectException or a connect timeout as the direct cause is retried. With
+			// attempts 3 the calls run at actualAttempt 0, 1, 2 and 3, so up to four invocations in total.
+			if((e.getCause() instanceof ConnectException || timeoutConexao) && actualAttempt < attempts) {
 				actualAttempt = actualAttempt+1;
 				// actualAttempt is already incremented here, so the first retry logs as the 2ª
 				// tentativa.
@@ -156,7 +160,7 @@ class FwopDispatch {
 				
 				replySOAP = invoke(requestSOAP, dispatch, requestTimeoutInSeconds, connectionTimeoutInSeconds, attempts, actualAttempt);
 				
-			}else if(e.getCause() instanceof SocketTimeoutException){		
+			}else if(e.getCause() instanceof SocketTimeoutException && !timeoutConexao){		
 				// A response timeout is never retried, whatever attempts remain.
 				log.logErro(FwopMensagens.ERROR_WEBSERVICE_EXCEPTION.getCodigoMensagem(), e);
 				errorMessage = "\n\tExcedido o tempo limite de "+requestTimeoutInSeconds+" segundos de resposta ao tentar executar o serviço "

@@ -705,9 +705,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 					List<TipoMensagemErro> listaErroServico = lista.getMensagemErro();
 
 					// An empty per-service list falls back to the flow-level message. Otherwise
-					// only the first service message is thrown and the rest are dropped. If either
-					// the service list or its message list is null, no exception is raised and the
-					// parameter content is returned.
+					// only the first service message is thrown and the rest are dropped.
 					if (listaErroServico.size() <= 0) {
 						TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo()
 								.getMensagemErro();
@@ -727,6 +725,9 @@ public class FwopDelegateImpl implements FwopDelegate {
 
 			}
 
+			// Without a per-service list, the flow-level message is thrown as well.
+			TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo().getMensagemErro();
+			throw new FwopException(mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());
 		}
 
 		// With no error present, this returns the parameter's any content. The public executar

@@ -123,10 +123,10 @@ class FwopDispatch {
 			SOAPFault fault = soapfe.getFault();
 			if (fault != null) {
 				Detail detail = fault.getDetail();
-				if (detail != null) {
+				if (detail != null && detail.getElementsByTagName("ErroFwop").getLength() > 0) {
 					// A business error from the server: the first ErroFwop element of the detail
 					// carries the three codes as attributes, and the return and reason codes are
-					// parsed as integers.
+					// parsed as integers. A detail without one is reported as a fault with no detail.
 					NodeList list = detail.getElementsByTagName("ErroFwop");
 					String codigoMensagem = ((Element) list.item(0)).getAttribute("CodigoMensagem");
 					String codigoRazao = ((Element) list.item(0)).getAttribute("CodigoRazao");
@@ -175,34 +175,19 @@ class FwopDispatch {
 		try {
 		    reply = dispatch.invoke(soapMessage);
 		} catch (SOAPFaultException soapfe) {
-			// A SOAP fault is rethrown as a plain WebServiceException that carries the codes in
-			// its text. An exception thrown from a catch block is not caught by the sibling
+			// A SOAP fault is passed on unchanged, for executar to turn its ErroFwop codes into a
+			// FwopException. An exception thrown from a catch block is not caught by the sibling
 			// catches below, so faults are never retried.
 			if (log.isErrorEnable())
 				log.error(FwopMensagens.ERROR_WEBSERVICE_FWOP.getCodigoMensagem(), soapfe);
 
-			SOAPFault fault = soapfe.getFault();
-			if (fault != null) {
-				Detail detail = fault.getDetail();
-				if (detail != null) {
-					NodeList list = detail.getElementsByTagName("ErroFwop");
-					String codigoMensagem = ((Element) list.item(0)).getAttribute("CodigoMensagem");
-					String codigoRazao = ((Element) list.item(0)).getAttribute("CodigoRazao");
-					String codigoRetorno = ((Element) list.item(0)).getAttribute("CodigoRetorno");
-					
-					throw new WebServiceException("Codigo Mensagem: " + codigoMensagem + " Codigo Razao: " + codigoRazao + 
-							" Codigo Retorno: " + codigoRetorno + soapfe.getMessage(), soapfe);
-
-				} else {
-					throw new WebServiceException(fault.getFaultString(), new Exception(fault.getFaultString()));
-				}
-			} else {
-				throw new WebServiceException(soapfe.getMessage(), soapfe);
-			}
+			throw soapfe;
 		} catch (WebServiceException e) {
 			// Only the immediate cause is checked; a ConnectException nested deeper is not
-			// retried.
-			if(e.getCause() instanceof ConnectException && actualAttempt < attempts){
+			// retried. A connect timeout also comes as a SocketTimeoutException; its message tells
+			// it from a response timeout, and it is retried as a refused connection is.
+			boolean timeoutConexao = e.getCause() instanceof SocketTimeoutException && "connect timed out".equalsIgnoreCase(e.getCause().getMessage());
+			if((e.getCause() instanceof ConnectException || timeoutConexao) && actualAttempt < attempts){
 				actualAttempt++;
 				if (log.isInfoEnable())
 					log.info("Será realizada uma " + (actualAttempt+1) + "ª tentativa de conexão.");
@@ -210,9 +195,9 @@ class FwopDispatch {
 			}else{
 				//Retornar um WebServiceException apropriado.
 				
-				if(e.getCause() instanceof SocketTimeoutException){
-					// A SocketTimeoutException cause is never retried, and the message quotes the
-					// request timeout.
+				if(e.getCause() instanceof SocketTimeoutException && !timeoutConexao){
+					// A response timeout is never retried, and the message quotes the request
+					// timeout.
 					if (log.isErrorEnable())
 						log.error(FwopMensagens.ERROR_WEBSERVICE_EXCEPTION.getCodigoMensagem(), e);
 					
