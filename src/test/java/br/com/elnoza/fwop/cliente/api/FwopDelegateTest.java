@@ -145,6 +145,14 @@ public class FwopDelegateTest {
 		return fabrica.criarFwopDelegateV2(() -> url, sessaoV2(usuario, senha), logger(null));
 	}
 
+	/** Runs a flow as maria with a v1 delegate, given timeouts or none, and returns the FwopException it must throw. */
+	private br.com.elnoza.fwop.cliente.api.v1.FwopException falhaV1(String url, String senha, String fluxo, Tempos tempos) {
+		FwopSessaoEstrutural sessao = sessaoV1("maria", senha);
+		return assertThrows(br.com.elnoza.fwop.cliente.api.v1.FwopException.class, () -> (tempos == null
+				? fabrica.criarFwopDelegateV1(configuracaoV1(url), sessao)
+				: fabrica.criarFwopDelegateV1(configuracaoV1(url), sessao, tempos)).executar(fluxo, 1, mensagem("x"), Mensagem.class));
+	}
+
 	private static Response<Mensagem> eco(FwopDelegate delegate, String texto) throws FwopException {
 		return delegate.executar(new Request<Mensagem>("Eco", 1, mensagem(texto)), Mensagem.class);
 	}
@@ -204,10 +212,7 @@ public class FwopDelegateTest {
 		assertEquals(1, loginV2.getCodigoRazao());
 		assertEquals("LOGIN_RECUSADO", loginV2.getCodigoMensagem());
 
-		br.com.elnoza.fwop.cliente.api.v1.FwopException loginV1 = assertThrows(
-				br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
-				() -> fabrica.criarFwopDelegateV1(configuracaoV1(baseUrl), sessaoV1("maria", "errada"))
-						.executar("Eco", 1, mensagem("x"), Mensagem.class));
+		br.com.elnoza.fwop.cliente.api.v1.FwopException loginV1 = falhaV1(baseUrl, "errada", "Eco", null);
 		assertEquals(8, loginV1.getCodigoRetorno());
 		assertEquals(1, loginV1.getCodigoRazao());
 
@@ -217,10 +222,7 @@ public class FwopDelegateTest {
 		assertEquals(3, fluxoV2.getCodigoRazao());
 		assertEquals("FLUXO_INEXISTENTE", fluxoV2.getCodigoMensagem());
 
-		br.com.elnoza.fwop.cliente.api.v1.FwopException fluxoV1 = assertThrows(
-				br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
-				() -> fabrica.criarFwopDelegateV1(configuracaoV1(baseUrl), sessaoV1("maria", "outrasenha"))
-						.executar("Saldo", 1, mensagem("x"), Mensagem.class));
+		br.com.elnoza.fwop.cliente.api.v1.FwopException fluxoV1 = falhaV1(baseUrl, "outrasenha", "Saldo", null);
 		assertEquals(111, fluxoV1.getCodigoRazao());
 		assertTrue(fluxoV1.getMessage(), fluxoV1.getMessage().contains("Codigo Mensagem: FLUXO_INEXISTENTE"));
 	}
@@ -241,16 +243,13 @@ public class FwopDelegateTest {
 		semErroFwop.start();
 		String url = "http://127.0.0.1:" + semErroFwop.getAddress().getPort() + "/fwop-ws/services";
 		try {
-			FwopException falhaV2 = assertThrows(FwopException.class, () -> eco(delegateV2(url, "joao", "segredo"), "x"));
-			assertEquals(109, falhaV2.getCodigoRazao());
-			assertEquals("Mensagem ilegivel", falhaV2.getCause().getMessage());
+			FwopException soapV2 = assertThrows(FwopException.class, () -> eco(delegateV2(url, "joao", "segredo"), "x"));
+			assertEquals(109, soapV2.getCodigoRazao());
+			assertEquals("Mensagem ilegivel", soapV2.getCause().getMessage());
 
-			br.com.elnoza.fwop.cliente.api.v1.FwopException falhaV1 = assertThrows(
-					br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
-					() -> fabrica.criarFwopDelegateV1(configuracaoV1(url), sessaoV1("maria", "outrasenha"))
-							.executar("Eco", 1, mensagem("x"), Mensagem.class));
-			assertEquals(111, falhaV1.getCodigoRazao());
-			assertTrue(falhaV1.getMessage(), falhaV1.getMessage().contains("Mensagem ilegivel"));
+			br.com.elnoza.fwop.cliente.api.v1.FwopException soapV1 = falhaV1(url, "outrasenha", "Eco", null);
+			assertEquals(111, soapV1.getCodigoRazao());
+			assertTrue(soapV1.getMessage(), soapV1.getMessage().contains("Mensagem ilegivel"));
 		} finally {
 			semErroFwop.stop(0);
 		}
@@ -287,10 +286,7 @@ public class FwopDelegateTest {
 			assertTrue(semAceiteV2.getMessage(), semAceiteV2.getMessage()
 					.contains("Excedido o tempo limite de 1 segundos de resposta ao tentar realizar a conexão"));
 
-			br.com.elnoza.fwop.cliente.api.v1.FwopException semAceiteV1 = assertThrows(
-					br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
-					() -> fabrica.criarFwopDelegateV1(configuracaoV1(url), sessaoV1("maria", "outrasenha"), new Tempos(5, 1, 0))
-							.executar("Eco", 1, mensagem("x"), Mensagem.class));
+			br.com.elnoza.fwop.cliente.api.v1.FwopException semAceiteV1 = falhaV1(url, "outrasenha", "Eco", new Tempos(5, 1, 0));
 			assertTrue(semAceiteV1.getMessage(), semAceiteV1.getMessage()
 					.contains("Excedido o tempo limite de 1 segundos de resposta ao tentar realizar a conexão"));
 		} finally {
@@ -307,10 +303,7 @@ public class FwopDelegateTest {
 			assertEquals(111, esgotadoV2.getCodigoRazao());
 			assertTrue(esgotadoV2.getMessage(), esgotadoV2.getMessage().contains("Excedido o tempo limite de 1 segundos de resposta"));
 
-			br.com.elnoza.fwop.cliente.api.v1.FwopException esgotadoV1 = assertThrows(
-					br.com.elnoza.fwop.cliente.api.v1.FwopException.class,
-					() -> fabrica.criarFwopDelegateV1(configuracaoV1(url), sessaoV1("maria", "outrasenha"), new Tempos(1, 1, 0))
-							.executar("Eco", 1, mensagem("x"), Mensagem.class));
+			br.com.elnoza.fwop.cliente.api.v1.FwopException esgotadoV1 = falhaV1(url, "outrasenha", "Eco", new Tempos(1, 1, 0));
 			assertTrue(esgotadoV1.getMessage(), esgotadoV1.getMessage().contains("Excedido o tempo limite de 1 segundos de resposta"));
 		}
 	}
