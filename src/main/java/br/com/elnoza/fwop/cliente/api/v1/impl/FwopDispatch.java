@@ -82,9 +82,7 @@ class FwopDispatch {
         // Executa o serviço.
         //
         try {
-            SOAPMessage replySOAP = invoke(requestSOAP, dispatch, fwopTimeOut.getRequestTimeoutInSeconds(),fwopTimeOut.getConnectionTimeoutInSeconds(), fwopTimeOut.getAttempts(), 0);
-        	
-        	return replySOAP;
+            return invoke(requestSOAP, dispatch, fwopTimeOut.getRequestTimeoutInSeconds(),fwopTimeOut.getConnectionTimeoutInSeconds(), fwopTimeOut.getAttempts(), 0);
         
         }catch (WebServiceException e) {
 			

@@ -15,6 +15,7 @@ import javax.xml.soap.SOAPMessage;
 import javax.xml.ws.Dispatch;
 import javax.xml.ws.Service;
 import javax.xml.ws.WebServiceException;
+import javax.xml.ws.soap.SOAPBinding;
 import javax.xml.ws.soap.SOAPFaultException;
 
 import org.w3c.dom.Element;
@@ -86,10 +87,7 @@ class FwopDispatch {
 		Service servico = Service.create(serviceName);
 
 		QName portName = new QName(FWOP_URI, FWOP_PORT_NAME);
-		// The second argument of addPort is the binding id, not an address; this URI selects SOAP
-		// 1.1 over HTTP.
-		String portAddress = "http://schemas.xmlsoap.org/wsdl/soap/http";
-		servico.addPort(portName, portAddress, endpointAddress);
+		servico.addPort(portName, SOAPBinding.SOAP11HTTP_BINDING, endpointAddress);
 
 		// MESSAGE mode passes the whole SOAP envelope, so the caller builds both headers and body.
 		Dispatch<SOAPMessage> dispatch = servico.createDispatch(portName,
