@@ -587,10 +587,10 @@ public class FwopDelegateImpl implements FwopDelegate {
 	        	List<TipoMensagemErro> listaErroServico = lista.getMensagemErro();
 	        	
 	        	if (listaErroServico.size() > 0) {
-	        		Iterator iterador = listaErroServico.iterator();
+	        		Iterator<TipoMensagemErro> iterador = listaErroServico.iterator();
 	        		
 	        		if (iterador.hasNext()) {
-	        			TipoMensagemErro mensagem = (TipoMensagemErro) iterador.next();
+	        			TipoMensagemErro mensagem = iterador.next();
 	        			
 	        			throw new FwopException(
 		                    mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());

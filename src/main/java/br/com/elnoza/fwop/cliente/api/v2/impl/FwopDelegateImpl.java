@@ -442,22 +442,22 @@ public class FwopDelegateImpl implements FwopDelegate {
 			}
 
 			// criar WSSE:SECURITY
-			org.w3c.dom.Element elementoSecurity = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoSecurity = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG);
 
 			// criar WSSE:USERNAMETOKEN
-			org.w3c.dom.Element elementoUserNameToken = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoUserNameToken = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN);
 
 			// WSSE:USERNAME
-			org.w3c.dom.Element elementoUserName = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoUserName = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_USERNAME);
 			elementoUserName
 					.setTextContent(fwopSessaoEstrutural.getFwopSessaoEstruturalTO().getCodigoIdentificadorUsuario());
 			elementoUserNameToken.appendChild(elementoUserName);
 
 			// WSSE:PASSWORD TYPE=PASSWORD
-			org.w3c.dom.Element elementoUserPassword = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoUserPassword = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_PASSWORD);
 			elementoUserPassword.setAttribute(NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_PASSWORD_TYPE,
 					VALOR_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_PASSWORD_TYPE_PASSWORD);
@@ -476,22 +476,22 @@ public class FwopDelegateImpl implements FwopDelegate {
 			}
 
 			// WSSE:SECURITY
-			org.w3c.dom.Element elementoSecurity = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoSecurity = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG);
 
 			// WSSE:USERNAMETOKEN
-			org.w3c.dom.Element elementoUserNameToken = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoUserNameToken = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN);
 
 			// WSSE:USERNAME
-			org.w3c.dom.Element elementoUserName = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoUserName = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_USERNAME);
 			elementoUserName
 					.setTextContent(fwopSessaoEstrutural.getFwopSessaoEstruturalTO().getCodigoIdentificadorUsuario());
 			elementoUserNameToken.appendChild(elementoUserName);
 
 			// WSSE:PASSWORD TYPE=TICKET
-			org.w3c.dom.Element elementoUserPassword = documento.createElementNS(URI_ELEMENTO_GSEG,
+			Element elementoUserPassword = documento.createElementNS(URI_ELEMENTO_GSEG,
 					PREFIXO_ELEMENTO_GSEG + ":" + NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_PASSWORD);
 			elementoUserPassword.setAttribute(NOME_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_PASSWORD_TYPE,
 					VALOR_ELEMENTO_GSEG_ELEMENTO_USER_TOKEN_ELEMENTO_PASSWORD_TYPE_TICKET);
@@ -536,7 +536,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	 *             Lancada quando um erro ocorre durante o processamento
 	 */
 	protected void criarFwopRequest(final Request<?> request, final Node entrada,
-			final org.w3c.dom.Element elemento) throws JAXBException, DatatypeConfigurationException, Exception {
+			final Element elemento) throws JAXBException, DatatypeConfigurationException, Exception {
 
 		if (logger.isDebugEnable()) {
 			logger.debug("Populando o FwopDispatch.");
@@ -591,7 +591,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 			fwopRequestHeader.setDataExpiracaoTicketSeguranca(sdf.format(new Date()));
 			fwopRequestHeader.setCodigoIdentificadorChaveCriptografia(0);
 		} else {
-			fwopRequestHeader.setTicketSeguranca((request.getGsegRequest().getTicketSeguranca()));
+			fwopRequestHeader.setTicketSeguranca(request.getGsegRequest().getTicketSeguranca());
 			fwopRequestHeader.setDataExpiracaoTicketSeguranca(request.getGsegRequest().getDataExpiracaoTicketSeguranca());
 			fwopRequestHeader.setCodigoIdentificadorChaveCriptografia(0);
 		}
@@ -713,10 +713,10 @@ public class FwopDelegateImpl implements FwopDelegate {
 								mensagem.getCodigoGmsg());
 					}
 
-					Iterator iterator = listaErroServico.iterator();
+					Iterator<TipoMensagemErro> iterator = listaErroServico.iterator();
 
 					if (iterator.hasNext()) {
-						TipoMensagemErro mensagem = (TipoMensagemErro) iterator.next();
+						TipoMensagemErro mensagem = iterator.next();
 
 						throw new FwopException(mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(),
 								mensagem.getCodigoGmsg());
