@@ -44,18 +44,18 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Implementa??o para o Delegate do FWOP-API
+ * Implementação para o Delegate do FWOP-API
  * 
  */
 public class FwopDelegateImpl implements FwopDelegate {
 
 	/**
-	 * Atributo que define o objeto de configura??o da FWOP-API
+	 * Atributo que define o objeto de configuração da FWOP-API
 	 */
 	private final FwopConfiguracao fwopConfiguracao;
 
 	/**
-	 * Atributo que define o objeto da sess?o estrutural
+	 * Atributo que define o objeto da sessão estrutural
 	 */
 	private final FwopSessaoEstrutural fwopSessaoEstrutural;
 
@@ -76,7 +76,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	private RequestType fwopRequest;
 
 	/**
-	 * A dura??o por chamada a servi?os
+	 * A duração por chamada a serviços
 	 */
 	private final FwopTimeOut fwopTimeOut;
 
@@ -90,7 +90,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	 * @param logger
 	 *            o objeto de log
 	 * @param fwopTimeOut
-	 *            A dura??o por chamada a servi?os
+	 *            A duração por chamada a serviços
 	 */
 	public FwopDelegateImpl(final FwopConfiguracao fwopConfiguracao, final FwopSessaoEstrutural fwopSessaoEstrutural,
 			final Logger logger, final FwopTimeOut fwopTimeOut) {
@@ -178,7 +178,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 			logger.debug(request.toString());
 		}
 
-		// Cria??o do contexto do JAXB
+		// Criação do contexto do JAXB
 		try {
 			if (logger.isDebugEnable()) {
 				logger.debug("Criacao do JAXBContext para a classe " + conteudoEntrada.getClass().getCanonicalName()
@@ -219,7 +219,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 		// ERROR_CRIAR_REQUISICAO_FWOP_NODE.
 		saidaInterna = executar(request, result.getNode().getFirstChild(), response);
 
-		// Cria??o do contexto do JAXB
+		// Criação do contexto do JAXB
 		try {
 			if (logger.isDebugEnable()) {
 				logger.debug("Criacao do JAXBContext para a classe " + classeSaida.getCanonicalName() + " de saida.");
@@ -272,7 +272,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	}
 
 	/**
-	 * Este metodo ? respons?vel por efetuar o processamento da requisicao e
+	 * Este metodo é responsável por efetuar o processamento da requisicao e
 	 * resposta
 	 * 
 	 * @param request
@@ -385,7 +385,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	}
 
 	/**
-	 * Este metodo ? respons?vel por criar o GSEG Header utilizado na
+	 * Este metodo é responsável por criar o GSEG Header utilizado na
 	 * requisicao
 	 * 
 	 * @param request
@@ -507,7 +507,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	}
 
 	/**
-	 * Este metodo ? respons?vel por validar o valor informado
+	 * Este metodo é responsável por validar o valor informado
 	 * 
 	 * @param texto
 	 *            valor a ser validado
@@ -520,7 +520,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	}
 
 	/**
-	 * Este metodo ? respons?vel por criar o FWOP Request Node.
+	 * Este metodo é responsável por criar o FWOP Request Node.
 	 * 
 	 * @param request
 	 *            requisicao
@@ -632,7 +632,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	}
 
 	/**
-	 * Este metodo ? respons?vel por carregar a lista de servicos para a
+	 * Este metodo é responsável por carregar a lista de servicos para a
 	 * requisicao
 	 * 
 	 * @param fwopRequestHeader
@@ -659,7 +659,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 	}
 
 	/**
-	 * Este metodo ? respons?vel por obter a lista de resposta da lista
+	 * Este metodo é responsável por obter a lista de resposta da lista
 	 * requisitada
 	 * 
 	 * @param response
