@@ -595,14 +595,10 @@ public class FwopDelegateImpl implements FwopDelegate {
 	        			throw new FwopException(
 		                    mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());
 	        		}
-	        	} else {
-	        		TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo().getMensagemErro();
-	        		
-	        		throw new FwopException(
-		                    mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());
 	        	}
 	        }
 		}
+		// With no service error message, the flow error message is thrown.
 		if (fwopResponse.getValue().getErro() != null && fwopResponse.getValue().getErro().getErroExecucaoFluxo() != null) {
 			TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo().getMensagemErro();
 			throw new FwopException(mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());

@@ -704,15 +704,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 				if (lista.getMensagemErro() != null) {
 					List<TipoMensagemErro> listaErroServico = lista.getMensagemErro();
 
-					// An empty per-service list falls back to the flow-level message. Otherwise
-					// only the first service message is thrown and the rest are dropped.
-					if (listaErroServico.size() <= 0) {
-						TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo()
-								.getMensagemErro();
-						throw new FwopException(mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(),
-								mensagem.getCodigoGmsg());
-					}
-
+					// Only the first service message is thrown and the rest are dropped.
 					Iterator<TipoMensagemErro> iterator = listaErroServico.iterator();
 
 					if (iterator.hasNext()) {
@@ -725,7 +717,7 @@ public class FwopDelegateImpl implements FwopDelegate {
 
 			}
 
-			// Without a per-service list, the flow-level message is thrown as well.
+			// Without a per-service message, the flow-level message is thrown.
 			TipoMensagemErro mensagem = fwopResponse.getValue().getErro().getErroExecucaoFluxo().getMensagemErro();
 			throw new FwopException(mensagem.getCodigoRetorno(), mensagem.getCodigoRazao(), mensagem.getCodigoGmsg());
 		}
