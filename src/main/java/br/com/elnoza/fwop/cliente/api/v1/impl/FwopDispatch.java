@@ -127,11 +127,11 @@ class FwopDispatch {
         	SOAPFault fault = soapfe.getFault();
             if (fault != null) {
 	            Detail detail = fault.getDetail();
-	            if (detail!= null && detail.getElementsByTagName("ErroFwop").getLength() > 0){
+	            NodeList list = detail == null ? null : detail.getElementsByTagName("ErroFwop");
+	            if (list != null && list.getLength() > 0){
 		            // Only the first ErroFwop element of the detail is read. Its three code
 		            // attributes are put in front of the fault message. A detail without one is
 		            // reported by the fault string, as a fault with no detail is.
-		            NodeList list = detail.getElementsByTagName("ErroFwop");
 		            String codigoMensagem = ((Element)list.item(0)).getAttribute("CodigoMensagem");
 		            String codigoRazao = ((Element)list.item(0)).getAttribute("CodigoRazao");
 		            String codigoRetorno = ((Element)list.item(0)).getAttribute("CodigoRetorno");

@@ -121,11 +121,11 @@ class FwopDispatch {
 			SOAPFault fault = soapfe.getFault();
 			if (fault != null) {
 				Detail detail = fault.getDetail();
-				if (detail != null && detail.getElementsByTagName("ErroFwop").getLength() > 0) {
+				NodeList list = detail == null ? null : detail.getElementsByTagName("ErroFwop");
+				if (list != null && list.getLength() > 0) {
 					// A business error from the server: the first ErroFwop element of the detail
 					// carries the three codes as attributes, and the return and reason codes are
 					// parsed as integers. A detail without one is reported as a fault with no detail.
-					NodeList list = detail.getElementsByTagName("ErroFwop");
 					String codigoMensagem = ((Element) list.item(0)).getAttribute("CodigoMensagem");
 					String codigoRazao = ((Element) list.item(0)).getAttribute("CodigoRazao");
 					String codigoRetorno = ((Element) list.item(0)).getAttribute("CodigoRetorno");
